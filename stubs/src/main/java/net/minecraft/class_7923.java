@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1: class_7923 (Registries). Built and run here only, never shipped.
+package net.minecraft;
+
+public final class class_7923 {
+    public static final class_7922<class_1299<?>> field_41177 = new class_2370<>();
+    public static final class_7922<class_1792> field_41178 = new class_2370<>();
+    public static final class_2378<class_2396<?>> field_41180 = new class_2370<>();
+
+    private class_7923() {
+    }
+}

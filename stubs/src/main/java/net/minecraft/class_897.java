@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1: class_897 (EntityRenderer). Built and run here only, never shipped.
+package net.minecraft;
+
+public abstract class class_897<T extends class_1297> {
+    protected float field_4673;
+
+    protected class_897(class_5617.class_5618 context) {
+    }
+
+    public abstract class_2960 method_3931(T entity);
+}
