@@ -138,7 +138,7 @@ public class EndGatekeeper {
         // call.
         if (lastTime == null || (gameTime - lastTime) > 40) {
             lastWarningTicks.put(player.method_5667(), gameTime);
-            class_2561 msg = class_2561.method_43470("The end,s dangerous you need netherite armour or 10 armour points");
+            class_2561 msg = class_2561.method_43470("The end,s dangerous you need netherite armour or 20 armour points");
             player.method_7353(class_2561.method_43470("§c" + msg.getString()), false);
             player.method_7353(class_2561.method_43470("§c§l" + msg.getString()), true);
             world.method_43128(null, tx, ty, tz, class_3417.field_14879, class_3419.field_15248, 1.0f, 0.7f);
@@ -245,7 +245,7 @@ public class EndGatekeeper {
 
         // PRIORITY 2: Search for Stairs block near the portal center
         class_2338 bestStairsSpot = null;
-        double bestStairsScore = -1;
+        double bestStairsScore = Double.NEGATIVE_INFINITY;
 
         for (int dx = -8; dx <= 8; dx++) {
             for (int dy = -3; dy <= 5; dy++) {
