@@ -1,5 +1,6 @@
 package com.example;
 
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
@@ -12,6 +13,7 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_5134;
 import net.minecraft.server.MinecraftServer;
 
 /** The mod loaded as Fabric Loader loads it, and a stand-in server with one survival player in the overworld. */
@@ -60,6 +62,10 @@ final class Stage {
     /** A hostile mob without goals, so it stays where it is put. */
     static class Dummy extends class_1588 {
         static final class_1299<Dummy> TYPE = class_1299.class_1300.method_5903(Dummy::new, class_1311.field_6302).method_5905("dummy");
+
+        static {
+            FabricDefaultAttributeRegistry.register(TYPE, class_1588.method_26918().method_26868(class_5134.field_23716, 100.0));
+        }
 
         Dummy(class_1299<? extends Dummy> type, class_1937 world) {
             super(type, world);
