@@ -26,7 +26,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2902;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3959;
@@ -293,7 +292,7 @@ public final class GrimoireSpells {
 		if (a.age < METEOR_FALL_TICKS) return;
 
 		// IMPACT
-		w.method_43128(null, t.field_1352, t.field_1351, t.field_1350, (class_3414) class_3417.field_15152.comp_349(), class_3419.field_15248, 4.0f, 0.6f);
+		w.method_43128(null, t.field_1352, t.field_1351, t.field_1350, class_3417.field_15152.comp_349(), class_3419.field_15248, 4.0f, 0.6f);
 		w.method_43128(null, t.field_1352, t.field_1351, t.field_1350, class_3417.field_14865, class_3419.field_15248, 2.0f, 1.4f);
 		w.method_14199(class_2398.field_11221, t.field_1352, t.field_1351 + 0.5, t.field_1350, 1, 0, 0, 0, 0);
 		w.method_14199(ExampleMod.ASTRAL_BLAST, t.field_1352, t.field_1351 + 0.5, t.field_1350, 30, 1.8, 0.8, 1.8, 0.1);
