@@ -378,12 +378,11 @@ class OmegaBossAccessoriesFeatureRenderer extends class_3887<OmegaBossEntity, cl
         }
         matrices.method_22903();
         this.method_17165().field_3391.method_22703(matrices);
-        boolean isCasting = entity.isSpellCasting();
         float bookTime = entity.field_6012 + tickDelta;
         // Casting and idle each place the whole book with their own translate and rotations on one
         // stack entry. The cover, page and gem parts are then posed inside child push and pop
         // pairs, so they inherit the spine transform.
-        if (isCasting) {
+        if (entity.isSpellCasting()) {
             float castBob = (float) Math.sin(bookTime * 0.18f) * 0.05f;
             matrices.method_22904(0.38, 0.08 + castBob, -0.65);
             matrices.method_22907(class_7833.field_40714.rotationDegrees(28.0f + (float) Math.sin(bookTime * 0.15f) * 4.0f));

@@ -88,11 +88,10 @@ public class GrimoireItem extends class_1792 implements FabricItem {
 
         if (world.field_9236) {
             // Casting and cycling happen on the server; the client only reports the result.
-            boolean sneaking = user.method_5715();
             // Sneaking passes so the client shows no swing for cycling; a normal use reports
             // success with a swing.
-            return sneaking ? class_1271.method_22428(stack)
-                            : class_1271.method_29237(stack, true);
+            return user.method_5715() ? class_1271.method_22428(stack)
+                                      : class_1271.method_29237(stack, true);
         }
 
         class_3218 serverWorld = (class_3218) world;
