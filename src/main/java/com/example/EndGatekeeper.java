@@ -49,7 +49,7 @@ public class EndGatekeeper {
 
     /**
      * Runs per player and is cheap to bail out of. Exempt players, those allowed by canEnterEnd,
-     * and players already in the world matched on line 48 are never moved.
+     * and players already in the End are never moved.
      */
     public static void checkPlayerPortal(class_3222 player) {
         if (player.method_7337() || player.method_7325()) return;
@@ -82,7 +82,7 @@ public class EndGatekeeper {
                     }
                 }
             }
-            // Ends the outer scan once the inner stair-up loop found a portal, since that inner
+            // Ends the outer scan once the inner upward loop found a portal, since that inner
             // break only leaves the up loop.
             if (touchingPortal) break;
         }
