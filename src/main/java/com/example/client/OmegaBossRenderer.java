@@ -24,7 +24,7 @@ class OmegaBossRenderer extends class_909<OmegaBossEntity, class_572<OmegaBossEn
 
     @Override
     protected class_1921 method_24302(OmegaBossEntity entity, boolean showBody, boolean translucent, boolean showOutline) {
-        // Solid cutout layer with the entity texture, regardless of the invisible or outline
+        // Translucent entity layer with the entity texture, regardless of the invisible or outline
         // flags.
         return class_1921.method_23580(this.method_3931(entity));
     }
